@@ -1,0 +1,10 @@
+package com.mivorio.dev136619.app224259;
+
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Receives the decoded bitmap as a drawable, posted through the loader's Handler.
+ */
+public abstract interface BitmapCallback {
+	public abstract void onBitmapLoaded(BitmapDrawable bd);
+}

@@ -1,0 +1,64 @@
+package com.mivorio.dev136619.app224259;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+final class BitmapDecodeTask implements Runnable {
+	final BitmapLoader loader;
+	
+	private BitmapDecodeTask(BitmapLoader bitmapLoader) {
+		loader = bitmapLoader;
+	}
+	
+	BitmapDecodeTask(BitmapLoader bitmapLoader, byte ignored) {
+		this(bitmapLoader);
+	}
+	
+	@Override
+	public final void run() {
+		synchronized(this) {
+			while(loader.queue.size() > 0) {
+				BitmapRequest request = (BitmapRequest)loader.queue.remove(0);
+				// Both a cache miss and a cleared soft reference lead to a fresh decode.
+				if(!loader.cache.contains(request.path) || loader.cache.get(request.path) == null) {
+					Context context;
+					if(loader.contextRef != null) {
+						context = (Context)loader.contextRef.get();
+					} else {
+						context = null;
+					}
+					// Without a live context the request is dropped and no callback is made.
+					if(context != null) {
+						try {
+							InputStream inputStream = context.getResources().getAssets().open(request.path);
+							BitmapFactory.Options options = new BitmapFactory.Options();
+							// The first pass reads only the dimensions, to pick a sample size
+							// bounded by 1024 by 1024.
+							options.inJustDecodeBounds = true;
+							BitmapFactory.decodeStream(inputStream, null, options);
+							options.inSampleSize = MaxTextureSizeHelper.calculateSampleSize(options, 1024, 1024);
+							new StringBuilder("Using sample size: ").append(options.inSampleSize).toString();
+							options.inJustDecodeBounds = false;
+							Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+							BitmapLoader.TAG.toString();
+							new StringBuilder("Loaded: bmp ").append(bitmap).toString();
+							// A null decode result is neither cached nor delivered.
+							if(bitmap != null) {
+								loader.cache.put(request.path, bitmap);
+								BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+								loader.mainHandler.post(new BitmapDrawableDelivery(this, request, drawable));
+							}
+						} catch(IOException ignored) { }
+					}
+				} else {
+					loader.mainHandler.post(new CachedBitmapDelivery(this, request));
+				}
+			}
+		}
+	}
+}

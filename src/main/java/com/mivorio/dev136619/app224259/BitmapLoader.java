@@ -1,0 +1,59 @@
+package com.mivorio.dev136619.app224259;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class BitmapLoader {
+	static final String TAG = BitmapLoader.class.getName();
+	final Handler mainHandler;
+	private final BitmapDecodeTask loaderTask;
+	final BitmapCache cache;
+	WeakReference contextRef;
+	private Thread loaderThread;
+	final ArrayList queue;
+	
+	public static BitmapLoader create(Context context) {
+		return new BitmapLoader(new HashMapBitmapCache(), context);
+	}
+	
+	private BitmapLoader(BitmapCache cache, Context context) {
+		mainHandler = new Handler();
+		loaderTask = new BitmapDecodeTask(this, (byte)0);
+		contextRef = null;
+		loaderThread = new Thread(loaderTask);
+		this.cache = cache;
+		queue = new ArrayList();
+		contextRef = new WeakReference(context);
+	}
+	
+	/**
+	 * Returns a drawable at once on a usable cache hit. Otherwise it queues the request and
+	 * returns null, and the callback receives the result later.
+	 */
+	public final BitmapDrawable load(String path, BitmapCallback callback) {
+		if(cache.contains(path)) {
+			Bitmap bitmap = cache.get(path);
+			if(bitmap != null) {
+				return new BitmapDrawable(bitmap);
+			}
+		}
+		BitmapRequest request = new BitmapRequest(this, (byte)0);
+		request.path = path;
+		request.callback = callback;
+		queue.add(request);
+		// A Thread can be started only once, so a finished one is replaced. A running thread is
+		// left to drain the queue.
+		if(loaderThread.getState() == Thread.State.NEW) {
+			loaderThread.start();
+		} else if(loaderThread.getState() == Thread.State.TERMINATED) {
+			loaderThread = new Thread(loaderTask);
+			loaderThread.start();
+		}
+		return null;
+	}
+}

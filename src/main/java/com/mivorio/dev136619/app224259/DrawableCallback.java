@@ -1,0 +1,10 @@
+package com.mivorio.dev136619.app224259;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Receives a loaded drawable, posted through the loader's Handler.
+ */
+public abstract interface DrawableCallback {
+	public abstract void onDrawableLoaded(Drawable drawable);
+}

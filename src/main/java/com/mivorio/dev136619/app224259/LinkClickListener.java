@@ -1,0 +1,21 @@
+package com.mivorio.dev136619.app224259;
+
+import android.view.View;
+
+/**
+ * Opens the fixed url through the owning About19043 on every click.
+ */
+final class LinkClickListener implements View.OnClickListener {
+	final About19043 owner;
+	final String url;
+		
+	LinkClickListener(About19043 INSTANCE, String newUrl) {
+		owner = INSTANCE;
+		url = newUrl;
+	}
+		
+	@Override
+	public final void onClick(View view) {
+		owner.openUrl(url);
+	}
+}

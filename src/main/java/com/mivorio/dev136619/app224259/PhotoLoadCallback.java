@@ -1,0 +1,38 @@
+package com.mivorio.dev136619.app224259;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Puts a loaded bitmap into the view only if the view still carries the expected tag.
+ */
+public final class PhotoLoadCallback implements BitmapCallback {
+    @Override
+    public final void onBitmapLoaded(BitmapDrawable bm) {
+        // The view is held softly and may be cleared. The bitmap is then dropped.
+        PhotoPagerImageView cov = (PhotoPagerImageView) viewRef.get();
+        if (cov != null) {
+            Object tag = cov.getTag();
+            if ((tag != null) && (tag instanceof String)) {
+                String s = (String) tag;
+                // Matching ignores case. A view rebound to another tag keeps its image.
+                if ((s == null) || (s.equalsIgnoreCase(expectedTag))) {
+                    cov.setImageBitmapReset(bm.getBitmap());
+                    // With the tag cleared, later callbacks for this view do nothing until a new
+                    // tag is set.
+                    cov.setTag(null);
+                } 
+            }
+        }
+    }
+
+    public PhotoLoadCallback(PhotoPagerImageView view, String expectedTag)
+    {
+        this.viewRef = new SoftReference(view);
+        this.expectedTag = expectedTag;
+    }
+
+    private final String expectedTag;
+    private final SoftReference viewRef;
+}

@@ -1,0 +1,6 @@
+package com.mivorio.dev136619.app224259;
+
+/**
+ * Marker interface without members.
+ */
+public interface ViewMarker {}
