@@ -157,17 +157,17 @@ public class ActivityListAdapter extends BaseAdapter {
 					}
 					if (icon == null) {
 						// Queue the icon and make sure the worker thread is running.
-						IconRequest request = new IconRequest(loader, (byte) 0);
-						request.position = position;
+						IconLoadRequest request = new IconLoadRequest(loader, (byte) 0);
+						request.resourceId = position;
 						request.target = callback;
-						loader.pendingRequests.add(request);
+						loader.queue.add(request);
 						// A Thread can be started only once, so a terminated worker is replaced by
 						// a new Thread on the same runnable.
-						if (loader.workerThread.getState() == Thread.State.NEW) {
-							loader.workerThread.start();
-						} else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
-							loader.workerThread = new Thread(loader.loaderRunnable);
-							loader.workerThread.start();
+						if (loader.loaderThread.getState() == Thread.State.NEW) {
+							loader.loaderThread.start();
+						} else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
+							loader.loaderThread = new Thread(loader.loaderTask);
+							loader.loaderThread.start();
 						}
 					}
 					if (icon != null) {

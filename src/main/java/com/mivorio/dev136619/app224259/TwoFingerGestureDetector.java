@@ -32,6 +32,47 @@ public final class TwoFingerGestureDetector {
     }
 
     /**
+     * A gesture starts when a second pointer goes down; each move then reaches the listener, and
+     * a pointer going up or a cancel ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (!mInProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                reset();
+                mPrevEvent = MotionEvent.obtain(event);
+                updateFromEvent(event);
+                mInProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateFromEvent(event);
+            // The previous event moves on only when the listener took this step, so small steps
+            // add up.
+            if (mListener.onScale(this)) {
+                mPrevEvent.recycle();
+                mPrevEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress() {
+        return mInProgress;
+    }
+
+    /**
+     * The ratio of the current span to the previous one; -1 until computed for this event.
+     */
+    public final float getScaleFactor() {
+        if (mScaleFactor == -1) {
+            mScaleFactor = getCurrentSpan() / getPreviousSpan();
+        }
+        return mScaleFactor;
+    }
+
+    /**
      * Needs an event with at least two pointers, because getX(1) reads the second pointer.
      */
     static float focusX(MotionEvent e) {
