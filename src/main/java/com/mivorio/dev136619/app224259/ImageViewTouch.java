@@ -57,6 +57,10 @@ public class ImageViewTouch extends ImageViewTouchBase {
 			longClicked = false;
 		}
 		scaleDetector.onTouchEvent(event);
+		// A pinch belongs to the photo: no parent, such as the pager, may take it over.
+		if (scaleDetector.isInProgress()) {
+			getParent().requestDisallowInterceptTouchEvent(true);
+		}
 		gestureDetector.onTouchEvent(event);
 		// A pinch that ends below the fitted size springs back to it.
 		if (event.getActionMasked() == MotionEvent.ACTION_UP && touchState == 1) {

@@ -112,9 +112,12 @@ public abstract class PullToRefreshBase extends LinearLayout {
 			initialY = event.getY();
 			return isReadyForPull();
 		case MotionEvent.ACTION_MOVE:
-			dragging = true;
-			pullTo(event.getY());
-			return true;
+			if (dragging || isReadyForPull()) {
+				dragging = true;
+				pullTo(event.getY());
+				return true;
+			}
+			return false;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 			if (dragging) {

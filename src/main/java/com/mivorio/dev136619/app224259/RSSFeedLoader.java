@@ -65,7 +65,7 @@ final class RSSFeedLoader implements Runnable {
 				if (name.equals("item")) {
 					item = new ContentValues();
 				} else if (item != null) {
-					String column = name.equals("pubDate") ? "pubdate" : name.equals("dc:creator") ? "author" : name;
+					String column = name.equals("pubDate") ? "pubdate" : name.equals("creator") ? "author" : name;
 					if (column.equals("title") || column.equals("link") || column.equals("pubdate") || column.equals("author")) {
 						item.put(column, parser.nextText().trim());
 					}

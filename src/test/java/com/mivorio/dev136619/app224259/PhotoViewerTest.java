@@ -83,4 +83,39 @@ public class PhotoViewerTest {
 		assertEquals(before - 150, TestSupport.translateX(next), 1f);
 		assertEquals(2, pager.getCurrentItem());
 	}
+
+	@Test
+	public void zoomStaysWithinItsLimitsAndPanKeepsThePhotoOnScreen() throws Exception {
+		Gallery14502_Content content = Robolectric.buildActivity(Gallery14502_Content.class).setup().get();
+		PhotoViewPager pager = (PhotoViewPager) content.findViewById(R.id.photo_pager);
+		PhotoPagerImageView photo = TestSupport.photoOnPage(pager, "Red field");
+		TestSupport.waitFor(() -> photo.getDrawable() != null);
+		float x = pager.getWidth() / 2f, y = pager.getHeight() / 2f;
+
+		// Pinching in stops at 0.9, and on release the photo springs back to its fitted size.
+		TestSupport.pinch(pager, x, y, 200, 20);
+		assertEquals(0.9f, photo.getScale(), 0.001f);
+		TestSupport.animate(30);
+		assertEquals(1.0f, photo.getScale(), 0.01f);
+
+		// Unzoomed, a drag turns the page.
+		TestSupport.drag(pager, x + 100, y, x - 200, y);
+		TestSupport.animate(40);
+		assertEquals(1, pager.getCurrentItem());
+		pager.setCurrentItem(0, false);
+
+		// Spreading far stops at the maximum zoom.
+		TestSupport.pinch(pager, x, y, 20, 300);
+		assertEquals(photo.getMaxZoom(), photo.getScale(), 0.001f);
+
+		// A long drag right leaves no gap at the photo's left edge; a fling glides and stays inside.
+		TestSupport.drag(pager, x, y, x + 2000, y);
+		assertEquals(0f, TestSupport.translateX(photo), 0.5f);
+		photo.fling(-3000, 0);
+		TestSupport.animate(40);
+		float left = TestSupport.translateX(photo);
+		float width = ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() * photo.getImageMatrix().mapRadius(1f);
+		assertTrue(left < 0 && left + width >= photo.getWidth() - 0.5f);
+		assertEquals(0, pager.getCurrentItem());
+	}
 }

@@ -33,15 +33,12 @@ final class TestSupport {
 	}
 
 	/**
-	 * Runs animation frames that repost themselves at once: one task each 16 ms of the clock.
+	 * Runs animation frames: the app's animations read the real clock, its handlers the looper's.
 	 */
 	static void animate(int frames) throws InterruptedException {
 		for (int i = 0; i < frames; i++) {
-			SystemClock.sleep(16);
 			Thread.sleep(16);
-			if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-				shadowOf(Looper.getMainLooper()).runOneTask();
-			}
+			idle(16);
 		}
 	}
 
