@@ -40,7 +40,6 @@ public abstract class PullToRefreshBase extends LinearLayout {
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		header = new PullToRefreshHeader(context, 1, context.getString(R.string.pull_to_refresh_release_label),
 				context.getString(R.string.pull_to_refresh_pull_label), context.getString(R.string.pull_to_refresh_refreshing_label));
-		header.showPullState();
 		addView(header, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		header.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
 		headerHeight = header.getMeasuredHeight();
