@@ -22,8 +22,16 @@ final class BitmapDecodeTask implements Runnable {
 	@Override
 	public final void run() {
 		synchronized(this) {
-			while(loader.queue.size() > 0) {
-				BitmapRequest request = (BitmapRequest)loader.queue.remove(0);
+			while(true) {
+				BitmapRequest request;
+				// The worker ends under the queue's lock, so that the loader starts another.
+				synchronized(loader.queue) {
+					if(loader.queue.size() == 0) {
+						loader.workerRunning = false;
+						return;
+					}
+					request = (BitmapRequest)loader.queue.remove(0);
+				}
 				// Both a cache miss and a cleared soft reference lead to a fresh decode.
 				if(!loader.cache.contains(request.path) || loader.cache.get(request.path) == null) {
 					Context context;

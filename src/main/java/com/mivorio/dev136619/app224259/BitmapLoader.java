@@ -16,6 +16,8 @@ public class BitmapLoader {
 	WeakReference contextRef;
 	private Thread loaderThread;
 	final ArrayList queue;
+	// Guarded by queue: true from a worker's start until it finds the queue empty.
+	boolean workerRunning;
 	
 	public static BitmapLoader create(Context context) {
 		return new BitmapLoader(new HashMapBitmapCache(), context);
@@ -45,14 +47,17 @@ public class BitmapLoader {
 		BitmapRequest request = new BitmapRequest(this, (byte)0);
 		request.path = path;
 		request.callback = callback;
-		queue.add(request);
-		// A Thread can be started only once, so a finished one is replaced. A running thread is
-		// left to drain the queue.
-		if(loaderThread.getState() == Thread.State.NEW) {
-			loaderThread.start();
-		} else if(loaderThread.getState() == Thread.State.TERMINATED) {
-			loaderThread = new Thread(loaderTask);
-			loaderThread.start();
+		// Under the queue's lock a worker either takes this request before it ends or has
+		// already ended, and then a new one starts. A Thread can be started only once.
+		synchronized(queue) {
+			queue.add(request);
+			if(!workerRunning) {
+				if(loaderThread.getState() != Thread.State.NEW) {
+					loaderThread = new Thread(loaderTask);
+				}
+				workerRunning = true;
+				loaderThread.start();
+			}
 		}
 		return null;
 	}
