@@ -21,6 +21,8 @@ public final class ActivityIconLoader {
 	WeakReference iconArrayRef;
 	private int iconArrayId;
 	Thread loaderThread;
+	// Guarded by queue: true from a worker's start until it finds the queue empty.
+	boolean workerRunning;
 	
 	ActivityIconLoader(DrawableCache drawableCache, Context context) {
 		mainHandler = new Handler();

@@ -160,14 +160,17 @@ public class ActivityListAdapter extends BaseAdapter {
 						IconLoadRequest request = new IconLoadRequest(loader, (byte) 0);
 						request.resourceId = position;
 						request.target = callback;
-						loader.queue.add(request);
-						// A Thread can be started only once, so a terminated worker is replaced by
-						// a new Thread on the same runnable.
-						if (loader.loaderThread.getState() == Thread.State.NEW) {
-							loader.loaderThread.start();
-						} else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-							loader.loaderThread = new Thread(loader.loaderTask);
-							loader.loaderThread.start();
+						// Under the queue's lock a worker either takes this request before it ends or
+						// has already ended, and then a new one starts. A Thread can be started only once.
+						synchronized (loader.queue) {
+							loader.queue.add(request);
+							if (!loader.workerRunning) {
+								if (loader.loaderThread.getState() != Thread.State.NEW) {
+									loader.loaderThread = new Thread(loader.loaderTask);
+								}
+								loader.workerRunning = true;
+								loader.loaderThread.start();
+							}
 						}
 					}
 					if (icon != null) {

@@ -19,9 +19,17 @@ final class IconLoaderTask implements Runnable {
 	@Override
 	public final void run() {
 		synchronized(this) {
-			// Drains the queue until it is empty, after which the thread ends.
-			while(loader.queue.size() > 0) {
-				IconLoadRequest request = (IconLoadRequest)loader.queue.remove(0);
+			// Drains the queue until it is empty, after which the thread ends under the queue's
+			// lock, so that the adapter starts another for a later request.
+			while(true) {
+				IconLoadRequest request;
+				synchronized(loader.queue) {
+					if(loader.queue.size() == 0) {
+						loader.workerRunning = false;
+						return;
+					}
+					request = (IconLoadRequest)loader.queue.remove(0);
+				}
 				if(request != null) {
 					// An id can be present yet miss on get, so both checks must fail before the
 					// cached drawable is reused.

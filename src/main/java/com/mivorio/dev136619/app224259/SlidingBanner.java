@@ -29,8 +29,9 @@ public abstract class SlidingBanner {
 		int layoutId = getLayoutId();
 		if(shouldShow() && inflater != null) {
 			attachView = inflater.inflate(layoutId, null);
-			if(attachView != null) {
-				isValid(attachView);
+			// A view that the subclass finds invalid is not shown.
+			if(attachView != null && !isValid(attachView)) {
+				attachView = null;
 			}
 		}
 		return attachView;

@@ -57,8 +57,8 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 	
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-		// Multi-touch events are not flung.
-		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) return false;
+		// A fling without its down event, or with several pointers, is not flung.
+		if (e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1) return false;
 		// No fling while a pinch is in progress.
 		if (((ImageViewTouch)this.imageView).scaleDetector.isInProgress()) return false;
 		

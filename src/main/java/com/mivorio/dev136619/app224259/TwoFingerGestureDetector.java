@@ -77,11 +77,11 @@ public final class TwoFingerGestureDetector {
      */
     static float focusX(MotionEvent e) {
         // rawX is required, otherwise it won't track both fingers in plane
-        return e.getX() - e.getRawX() + e.getX(1);
+        return e.getRawX() - e.getX() + e.getX(1);
     }
 
     static float focusY(MotionEvent e) {
-        return e.getY() - e.getRawY() + e.getY(1);        
+        return e.getRawY() - e.getY() + e.getY(1);        
     }
     
  	// Internal:

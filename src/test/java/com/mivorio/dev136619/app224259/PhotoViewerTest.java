@@ -9,6 +9,8 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +36,14 @@ public class PhotoViewerTest {
 		Bitmap bitmap = ((BitmapDrawable) photo.getDrawable()).getBitmap();
 		assertEquals(800, bitmap.getWidth());
 		assertEquals(600, bitmap.getHeight());
+
+		// A fling whose down event never reached the photo is ignored.
+		long down = SystemClock.uptimeMillis();
+		TestSupport.touch(photo, down, MotionEvent.ACTION_MOVE, 400, 300);
+		SystemClock.sleep(20);
+		TestSupport.touch(photo, down, MotionEvent.ACTION_MOVE, 200, 300);
+		TestSupport.touch(photo, down, MotionEvent.ACTION_UP, 100, 300);
+		assertEquals(1.0f, photo.getScale(), 0.01f);
 
 		pager.setCurrentItem(2, false);
 		PhotoPagerImageView next = TestSupport.photoOnPage(pager, "Blue tower");
