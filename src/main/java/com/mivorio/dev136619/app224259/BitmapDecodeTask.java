@@ -51,14 +51,11 @@ final class BitmapDecodeTask implements Runnable {
 							BitmapFactory.decodeStream(inputStream, null, options);
 							inputStream.close();
 							options.inSampleSize = MaxTextureSizeHelper.calculateSampleSize(options, 1024, 1024);
-							new StringBuilder("Using sample size: ").append(options.inSampleSize).toString();
 							options.inJustDecodeBounds = false;
 							// The first pass consumed its stream, so the second reads a fresh one.
 							inputStream = context.getResources().getAssets().open(request.path);
 							Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 							inputStream.close();
-							BitmapLoader.TAG.toString();
-							new StringBuilder("Loaded: bmp ").append(bitmap).toString();
 							// A null decode result is neither cached nor delivered.
 							if(bitmap != null) {
 								loader.cache.put(request.path, bitmap);

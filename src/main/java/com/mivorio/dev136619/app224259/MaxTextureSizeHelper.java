@@ -37,8 +37,6 @@ public final class MaxTextureSizeHelper {
 	    int myMaxWidth = maxWidth > 0 ? maxWidth : 1024;
 		int myMaxHeight = maxHeight > 0 ? maxHeight : 1024;
 		
-		String message = "requested max: 1024 x 1024\r\nmax texture size: " + myMaxWidth + " x " + myMaxHeight;
-		
 		// The requested size is lowered only when the texture maximum is below 1024. Otherwise the
 		// caller's values pass through unchanged.
 		if (1024 > myMaxWidth) {
@@ -48,8 +46,6 @@ public final class MaxTextureSizeHelper {
 			reqHeight = myMaxHeight;
 		}
 
-		String message2 = "image is: " + width + " x " + height;
-		
 		// Double the sample size until both dimensions fit.
 		int inSampleSize;
 		// Uses integer division. With a 3000 x 2000 image and 1024 x 1024 requested, the steps are
@@ -82,13 +78,9 @@ public final class MaxTextureSizeHelper {
 				    contentView.addView(new MaxTextureSizeView(activity));
 				}
 			}
-			else {
-				String msg = "Max texture size previously determined: " + maxWidth + " x " + maxHeight;
-			}
 		}
 		else {
 			// Fall back to 1024 x 1024
-			String msg = "No access to canvas.getMaximumBitmapWidth on API " + Build.VERSION.SDK_INT + ", using 1024 x 1024";
 			// Below API 14, 1024 x 1024 is assumed.
 			maxWidth = 1024;
 			maxHeight = 1024;

@@ -106,9 +106,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	@SuppressWarnings("unchecked")
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		// debugging
-		String msg = "instantiateItem: pos " + position + " visible: " + this.content.overlayVisible;
-		
 		// The cast assumes getItem produced a PhotoViewerFragment.
 		PhotoViewerFragment fragment = (PhotoViewerFragment) super.instantiateItem(container, position); // save the appropriate reference depending on position
 		if (fragment != null) {

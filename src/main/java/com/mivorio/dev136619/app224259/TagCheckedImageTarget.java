@@ -23,11 +23,9 @@ public final class TagCheckedImageTarget implements DrawableCallback {
 		ImageView imageView = (ImageView)viewRef.get();
 		if(imageView != null) {
 			Object loadedTag = imageView.getTag();
-			new StringBuilder("Loaded tag: ").append(loadedTag).toString();
 			if(loadedTag != null && loadedTag instanceof Integer) {
 				Integer loadedIntegerTag = (Integer)loadedTag;
 				if(loadedIntegerTag.intValue() == tag) {
-					new StringBuilder("setting image: ").append(loadedIntegerTag).toString();
 					// Clearing the tag makes any later delivery for the same tag do nothing.
 					imageView.setTag(null);
 					imageView.setImageDrawable(drawable);
