@@ -26,7 +26,7 @@ public final class ActivityIconLoader {
 	
 	ActivityIconLoader(DrawableCache drawableCache, Context context) {
 		mainHandler = new Handler();
-		loaderTask = new IconLoaderTask(this, (byte)0);
+		loaderTask = new IconLoaderTask(this);
 		contextRef = null;
 		iconArrayRef = null;
 		iconArrayId = 0;

@@ -11,12 +11,8 @@ import java.io.InputStream;
 final class BitmapDecodeTask implements Runnable {
 	final BitmapLoader loader;
 	
-	private BitmapDecodeTask(BitmapLoader bitmapLoader) {
+	BitmapDecodeTask(BitmapLoader bitmapLoader) {
 		loader = bitmapLoader;
-	}
-	
-	BitmapDecodeTask(BitmapLoader bitmapLoader, byte ignored) {
-		this(bitmapLoader);
 	}
 	
 	@Override

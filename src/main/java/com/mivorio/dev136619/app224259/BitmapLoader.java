@@ -25,7 +25,7 @@ public class BitmapLoader {
 	
 	private BitmapLoader(BitmapCache cache, Context context) {
 		mainHandler = new Handler();
-		loaderTask = new BitmapDecodeTask(this, (byte)0);
+		loaderTask = new BitmapDecodeTask(this);
 		contextRef = null;
 		loaderThread = new Thread(loaderTask);
 		this.cache = cache;
@@ -44,7 +44,7 @@ public class BitmapLoader {
 				return new BitmapDrawable(bitmap);
 			}
 		}
-		BitmapRequest request = new BitmapRequest(this, (byte)0);
+		BitmapRequest request = new BitmapRequest(this);
 		request.path = path;
 		request.callback = callback;
 		// Under the queue's lock a worker either takes this request before it ends or has

@@ -8,11 +8,7 @@ final class BitmapRequest {
 	public String path;
 	public BitmapCallback callback;
 	
-	private BitmapRequest(BitmapLoader bitmapLoader) {
+	BitmapRequest(BitmapLoader bitmapLoader) {
 		loader = bitmapLoader;
-	}
-	
-	BitmapRequest(BitmapLoader bitmapLoader, byte ignored) {
-		this(bitmapLoader);
 	}
 }

@@ -12,16 +12,9 @@ final class ContentWallpaperReceiver extends BroadcastReceiver {
 
 	final Gallery14502_Content content;
 	
-	private ContentWallpaperReceiver(Gallery14502_Content content) {
+	ContentWallpaperReceiver(Gallery14502_Content content) {
 		super();
 		this.content = content;
-	}
-
-	/**
-	 * The byte argument is unused; this constructor only forwards to the private one.
-	 */
-	ContentWallpaperReceiver(Gallery14502_Content content, byte unused) {
-		this(content);
 	}
 
 	@Override

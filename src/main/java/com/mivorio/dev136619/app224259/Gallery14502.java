@@ -27,7 +27,7 @@ public final class Gallery14502 extends Activity implements AdapterView.OnItemLo
 	 */
 	int thumbnailSize;
 	boolean wallpaperPending = false;
-	private final GalleryWallpaperReceiver wallpaperReceiver = new GalleryWallpaperReceiver(this, (byte)0);
+	private final GalleryWallpaperReceiver wallpaperReceiver = new GalleryWallpaperReceiver(this);
 
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ public final class Gallery14502_Content extends FragmentActivity {
 	boolean wallpaperPending = false;
 	BitmapLoader photoLoader;
 	private PhotoPagerAdapter adapter;
-	private final ContentWallpaperReceiver wallpaperReceiver = new ContentWallpaperReceiver(this, (byte)0);
+	private final ContentWallpaperReceiver wallpaperReceiver = new ContentWallpaperReceiver(this);
 
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {

@@ -12,16 +12,9 @@ final class GalleryWallpaperReceiver extends BroadcastReceiver {
 
 	final Gallery14502 gallery;
 	
-	private GalleryWallpaperReceiver(Gallery14502 gallery) {
+	GalleryWallpaperReceiver(Gallery14502 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	/**
-	 * The byte argument is unused; this constructor only forwards to the private one.
-	 */
-	GalleryWallpaperReceiver(Gallery14502 gallery, byte unused) {
-		this(gallery);
 	}
 	
 	@Override

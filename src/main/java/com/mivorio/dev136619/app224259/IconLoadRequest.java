@@ -8,11 +8,7 @@ final class IconLoadRequest {
 	public int resourceId;
 	public DrawableCallback target;
 	
-	private IconLoadRequest(ActivityIconLoader activityIconLoader) {
+	IconLoadRequest(ActivityIconLoader activityIconLoader) {
 		loader = activityIconLoader;
-	}
-	
-	IconLoadRequest(ActivityIconLoader activityIconLoader, byte ignored) {
-		this(activityIconLoader);
 	}
 }

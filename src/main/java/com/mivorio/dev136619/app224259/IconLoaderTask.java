@@ -8,12 +8,8 @@ import android.graphics.drawable.Drawable;
 final class IconLoaderTask implements Runnable {
 	final ActivityIconLoader loader;
 	
-	private IconLoaderTask(ActivityIconLoader activityIconLoader) {
+	IconLoaderTask(ActivityIconLoader activityIconLoader) {
 		loader = activityIconLoader;
-	}
-	
-	IconLoaderTask(ActivityIconLoader activityIconLoader, byte ignored) {
-		this(activityIconLoader);
 	}
 	
 	@Override

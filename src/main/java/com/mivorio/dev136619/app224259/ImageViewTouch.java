@@ -30,7 +30,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
 	public ImageViewTouch(Context context) {
 		super(context);
-		final ZoomCallback zoomCallback = new ZoomScaleListener(this, (byte)0);
+		final ZoomCallback zoomCallback = new ZoomScaleListener(this);
 		scaleDetector = new TwoFingerGestureDetector(context, new DefaultScaleListener() {
 			@Override
 			public boolean onScale(TwoFingerGestureDetector detector) {

@@ -53,7 +53,7 @@ public final class RSSContentFragment extends Fragment {
 		layout.addView(progressBar);
 		WebView webView = new WebView(context);
 		webView.getSettings().setJavaScriptEnabled(args.getBoolean("contentSettings"));
-		webView.setWebViewClient(new RSSContentWebViewClient(this, (byte)0));
+		webView.setWebViewClient(new RSSContentWebViewClient(this));
 		layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
 		webView.loadUrl(args.getString("url"));
 		return layout;

@@ -70,15 +70,8 @@ final class RSSContentWebViewClient extends WebViewClient {
         return true;
     }
 
-    private RSSContentWebViewClient(RSSContentFragment fragment) {
+    RSSContentWebViewClient(RSSContentFragment fragment) {
         super();
         this.fragment = fragment;
-    }
-
-    /**
-     * The byte argument is ignored and only gives a second, package-visible signature.
-     */
-    RSSContentWebViewClient(RSSContentFragment fragment, byte marker) {
-        this(fragment);
     }
 }

@@ -11,12 +11,8 @@ final class ZoomScaleListener implements ZoomCallback {
      * 
      * @param imageView The imageView object used by the activity.
 	 */
-    private ZoomScaleListener(ImageViewTouch imageView) {
+    ZoomScaleListener(ImageViewTouch imageView) {
         this.imageView = imageView;
-    }
-
-    ZoomScaleListener(ImageViewTouch imageView, byte unused) {
-        this(imageView);
     }
 
 	@Override
