@@ -27,9 +27,6 @@ public final class ActivityIconLoader {
 	ActivityIconLoader(DrawableCache drawableCache, Context context) {
 		mainHandler = new Handler();
 		loaderTask = new IconLoaderTask(this);
-		contextRef = null;
-		iconArrayRef = null;
-		iconArrayId = 0;
 		loaderThread = new Thread(loaderTask);
 		cache = drawableCache;
 		queue = new ArrayList();

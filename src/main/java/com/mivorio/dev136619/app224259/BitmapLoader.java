@@ -26,7 +26,6 @@ public class BitmapLoader {
 	private BitmapLoader(BitmapCache cache, Context context) {
 		mainHandler = new Handler();
 		loaderTask = new BitmapDecodeTask(this);
-		contextRef = null;
 		loaderThread = new Thread(loaderTask);
 		this.cache = cache;
 		queue = new ArrayList();

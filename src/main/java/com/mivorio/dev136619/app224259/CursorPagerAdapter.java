@@ -59,7 +59,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 
 	public long getItemId(int position) {
 		// Falls back to the default id when the cursor cannot reach the position.
-		return cursorValid && cursor.moveToPosition(position) ? (long)cursor.getInt(idColumn) : super.getItemId(position);
+		return cursorValid && cursor.moveToPosition(position) ? cursor.getInt(idColumn) : super.getItemId(position);
 	}
 
 	public int getItemPosition(Object object) {
@@ -78,7 +78,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 			throw new IllegalStateException("this should only be called when the cursor is valid");
 		}
 		if(!cursor.moveToPosition(position)) {
-			throw new IllegalStateException(new StringBuilder("couldn't move cursor to position ").append(position).toString());
+			throw new IllegalStateException("couldn't move cursor to position " + position);
 		}
 		int id = cursor.getInt(idColumn);
 		Object object = super.instantiateItem(container, position);

@@ -52,7 +52,7 @@ final class IconLoaderTask implements Runnable {
 						}
 						// The index must lie within the array and below 16777215. Requests outside
 						// that range are dropped without a callback.
-						if(context != null && iconArray != null && request != null && request.resourceId >= 0 && request.resourceId < 16777215 && request.resourceId < iconArray.length()) {
+						if(context != null && iconArray != null && request.resourceId >= 0 && request.resourceId < 16777215 && request.resourceId < iconArray.length()) {
 							try {
 								Drawable iconDrawable = iconArray.getDrawable(request.resourceId);
 								if(iconDrawable != null) {

@@ -16,7 +16,6 @@ public final class LruDrawableCache implements DrawableCache {
 	private WeakReference contextRef;
 	
 	public LruDrawableCache(Context context) {
-		contextRef = null;
 		lruCache = new LruCache(context);
 		contextRef = new WeakReference(context);
 	}

@@ -14,10 +14,10 @@ public final class PhotoLoadCallback implements BitmapCallback {
         PhotoPagerImageView cov = (PhotoPagerImageView) viewRef.get();
         if (cov != null) {
             Object tag = cov.getTag();
-            if ((tag != null) && (tag instanceof String)) {
+            if (tag instanceof String) {
                 String s = (String) tag;
                 // Matching ignores case. A view rebound to another tag keeps its image.
-                if ((s == null) || (s.equalsIgnoreCase(expectedTag))) {
+                if (s.equalsIgnoreCase(expectedTag)) {
                     cov.setImageBitmapReset(bm.getBitmap());
                     // With the tag cleared, later callbacks for this view do nothing until a new
                     // tag is set.

@@ -3,7 +3,6 @@ package com.mivorio.dev136619.app224259;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -45,7 +44,7 @@ public final class PullToRefreshHeader extends FrameLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         // With this as the root, the layout is attached to this frame and the frame is returned,
         // so the lookups below search it.
-        ViewGroup header = (ViewGroup) mInflater.inflate(R.layout.pull_to_refresh_header, this);
+        View header = mInflater.inflate(R.layout.pull_to_refresh_header, this);
         headerText = (TextView) header.findViewById(R.id.pull_to_refresh_text);
         arrowImage = (ImageView) header.findViewById(R.id.pull_to_refresh_image);
         progressBar = (ProgressBar) header.findViewById(R.id.pull_to_refresh_progress);

@@ -41,8 +41,7 @@ public abstract class SlidingBanner {
 		boolean shown = false;
 		// A null activity or parent returns false without inflating anything.
 		if(activity != null && viewGroup != null) {
-			View attachedView = null;
-			attachedView = createView(activity.getLayoutInflater());
+			View attachedView = createView(activity.getLayoutInflater());
 			if(attachedView != null) {
 				viewGroup.addView(attachedView);
 				// UP slides the view up by its own height and DOWN slides it down by its own

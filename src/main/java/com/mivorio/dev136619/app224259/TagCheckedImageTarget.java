@@ -23,7 +23,7 @@ public final class TagCheckedImageTarget implements DrawableCallback {
 		ImageView imageView = (ImageView)viewRef.get();
 		if(imageView != null) {
 			Object loadedTag = imageView.getTag();
-			if(loadedTag != null && loadedTag instanceof Integer) {
+			if(loadedTag instanceof Integer) {
 				Integer loadedIntegerTag = (Integer)loadedTag;
 				if(loadedIntegerTag.intValue() == tag) {
 					// Clearing the tag makes any later delivery for the same tag do nothing.

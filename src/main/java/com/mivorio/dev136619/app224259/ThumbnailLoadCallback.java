@@ -33,14 +33,11 @@ public final class ThumbnailLoadCallback implements BitmapCallback {
 		if (imgView != null) {
 			// Check that the tag of the view still matches this callback.
 			Object tagObj = imgView.getTag();
-			if (tagObj != null && tagObj instanceof String) {
+			if (tagObj instanceof String) {
 				String tagStr = (String) tagObj;
-				boolean notNull = tagStr != null;
 				// The match ignores case. A view reused for another path has a different tag and
 				// is left alone.
-				boolean goodTag = notNull ? tagStr.equalsIgnoreCase(tag) : true;
-
-				if (goodTag) {
+				if (tagStr.equalsIgnoreCase(tag)) {
 					imgView.setImageDrawable(bmapd);
 					// Clearing the tag stops a later callback for the same path from setting the
 					// image again.

@@ -42,9 +42,7 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 	@Override
 	public boolean onDoubleTap(MotionEvent e) {
 		float scale = this.imageView.getScale();
-		float targetScale = scale;
-	
-		targetScale = this.imageView.nextDoubleTapScale(scale, this.imageView.getMaxZoom());
+		float targetScale = this.imageView.nextDoubleTapScale(scale, this.imageView.getMaxZoom());
 		// Clamped to [0.9, maxZoom]. With maxZoom 3, a next scale of 4 becomes 3.
 		targetScale = Math.min(this.imageView.getMaxZoom(), Math.max(targetScale, 0.9f));
 		this.imageView.scaleFactor = targetScale;
@@ -60,7 +58,7 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 		// A fling without its down event, or with several pointers, is not flung.
 		if (e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1) return false;
 		// No fling while a pinch is in progress.
-		if (((ImageViewTouch)this.imageView).scaleDetector.isInProgress()) return false;
+		if (this.imageView.scaleDetector.isInProgress()) return false;
 		
 		// Velocity is cut to a third: 900 px/s flings at 300.
 		this.imageView.fling(velocityX / 3, velocityY / 3);
@@ -86,7 +84,7 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 		// Either event may be null; nothing scrolls then.
 		if (e1 == null || e2 == null) return false;
 		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) return false;
-		if (((ImageViewTouch)this.imageView).scaleDetector.isInProgress()) return false;
+		if (this.imageView.scaleDetector.isInProgress()) return false;
 		
 		// Scrolling only applies when the image is zoomed.
 	    if (this.imageView.getScale() == 1.0f) return false;

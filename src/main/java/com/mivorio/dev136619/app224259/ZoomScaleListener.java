@@ -26,7 +26,7 @@ final class ZoomScaleListener implements ZoomCallback {
         targetZoom = Math.min(this.imageView.getMaxZoom(), Math.max(targetZoom, 0.9f));
 
         this.imageView.zoomTo(targetZoom, v1, v2);
-        this.imageView.scaleFactor = Math.min(this.imageView.getMaxZoom(), Math.max(targetZoom, 0.9f));
+        this.imageView.scaleFactor = targetZoom;
         this.imageView.touchState = 1;
         this.imageView.invalidate();
         return true;
