@@ -131,9 +131,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
 				GridEntryHolder holder = (GridEntryHolder)view.getTag();
 				if (holder != null) {
 					if (holder.thumbnail != null) {
-						// This folder prefix also appears in PhotoPagerAdapter, so both must
-						// change together.
-						String path = "Gallery14502/gallery_224259_136619_14502/" + photoFiles[position];
+						String path = Gallery14502.PHOTO_FOLDER + photoFiles[position];
 						ThumbnailLoadCallback callback = new ThumbnailLoadCallback(holder.thumbnail, path);
 						// The tag is set before loading so the callback can check that the cell
 						// still shows this path.

@@ -89,8 +89,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
 			// Check for validity of the arguments.			
 			if (photoFiles != null && photoTitles != null && photoCaptions != null) {
-				// Same folder prefix as in GalleryGridAdapter.
-				String filename = "Gallery14502/gallery_224259_136619_14502/" + photoFiles[position];		
+				String filename = Gallery14502.PHOTO_FOLDER + photoFiles[position];		
 				fragment = PhotoViewerFragment.newInstance(filename, photoTitles[position], photoCaptions[position], this.content.overlayVisible, this.content.displayOptions);
 			}
 		}

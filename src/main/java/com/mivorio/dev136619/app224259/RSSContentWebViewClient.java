@@ -31,23 +31,22 @@ final class RSSContentWebViewClient extends WebViewClient {
         // Opens the dialer. If starting it fails for any reason, the page loads in the WebView.
         if (url.startsWith("tel:")) {
             try {
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 fragment.startActivity(intent);
             } catch (Exception e) {
                 view.loadUrl(url);
             }
         } else if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("market://")) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 fragment.startActivity(intent);
             } catch (Exception e) {
                 view.loadUrl(url);
             }
         } else {
             WebView.HitTestResult hr = view.getHitTestResult();
-            // Type 0 is HitTestResult.UNKNOWN_TYPE. Only URLs with a known hit type are sent
-            // outside the app.
-            if (hr != null && hr.getType() != 0) {
+            // Only URLs with a known hit type are sent outside the app.
+            if (hr != null && hr.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
                 try {
                     // Asset URLs always stay in the WebView.
                     if (!URLUtil.isAssetUrl(url)) {
