@@ -158,7 +158,7 @@ public class ActivityListAdapter extends BaseAdapter {
 					if (icon == null) {
 						// Queue the icon and make sure the worker thread is running.
 						IconLoadRequest request = new IconLoadRequest(loader);
-						request.resourceId = position;
+						request.position = position;
 						request.target = callback;
 						// Under the queue's lock a worker either takes this request before it ends or
 						// has already ended, and then a new one starts. A Thread can be started only once.

@@ -15,7 +15,7 @@ final class CachedIconDelivery implements Runnable {
 	public final void run() {
 		Drawable cachedDrawable;
 		// Reads the cache at delivery time, so an entry lost since the check means no callback.
-		if(request.target != null && (cachedDrawable = task.loader.cache.get(request.resourceId)) != null) {
+		if(request.target != null && (cachedDrawable = task.loader.cache.get(request.position)) != null) {
 			request.target.onDrawableLoaded(cachedDrawable);
 		}
 	}

@@ -22,7 +22,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
 	/**
 	 * An instance of {@link BitmapLoader} to fetch thumbnails for the Gallery grid view.
 	 */
-	private BitmapLoader thumbnailCache = null;
+	private BitmapLoader thumbnailLoader = null;
 	
 	/**
 	 * The layout inflater for this object.
@@ -62,7 +62,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
 		photoFiles = resources.getStringArray(photoIndexResId);
 		this.gallery = gallery;
 		this.inflater = LayoutInflater.from(context);
-		this.thumbnailCache = BitmapLoader.create(this.context);
+		this.thumbnailLoader = BitmapLoader.create(this.context);
 	}
 	
 	/**
@@ -138,7 +138,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
 						holder.thumbnail.setTag(path);
 						// When load returns null, the image is left to the callback, and a
 						// recycled cell shows its previous image until then.
-						BitmapDrawable thumbnail = thumbnailCache.load(path, callback);
+						BitmapDrawable thumbnail = thumbnailLoader.load(path, callback);
 						if (thumbnail != null) {
 							holder.thumbnail.setImageDrawable(thumbnail);
 							holder.thumbnail.setTag(null);

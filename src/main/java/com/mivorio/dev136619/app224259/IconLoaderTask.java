@@ -29,7 +29,7 @@ final class IconLoaderTask implements Runnable {
 				if(request != null) {
 					// An id can be present yet miss on get, so both checks must fail before the
 					// cached drawable is reused.
-					if(!loader.cache.contains(request.resourceId) || loader.cache.get(request.resourceId) == null) {
+					if(!loader.cache.contains(request.position) || loader.cache.get(request.position) == null) {
 						Context context;
 						if(loader.contextRef != null) {
 							context = (Context)loader.contextRef.get();
@@ -52,11 +52,11 @@ final class IconLoaderTask implements Runnable {
 						}
 						// The index must lie within the array and below 16777215. Requests outside
 						// that range are dropped without a callback.
-						if(context != null && iconArray != null && request.resourceId >= 0 && request.resourceId < 16777215 && request.resourceId < iconArray.length()) {
+						if(context != null && iconArray != null && request.position >= 0 && request.position < 16777215 && request.position < iconArray.length()) {
 							try {
-								Drawable iconDrawable = iconArray.getDrawable(request.resourceId);
+								Drawable iconDrawable = iconArray.getDrawable(request.position);
 								if(iconDrawable != null) {
-									loader.cache.put(request.resourceId, iconDrawable);
+									loader.cache.put(request.position, iconDrawable);
 									// Caches the drawable first, then delivers it on the Handler's
 									// thread. A missing resource is skipped without notice.
 									loader.mainHandler.post(new IconDeliveryTask(this, request, iconDrawable));

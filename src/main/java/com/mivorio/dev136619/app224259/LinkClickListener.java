@@ -9,9 +9,9 @@ final class LinkClickListener implements View.OnClickListener {
 	final About19043 owner;
 	final String url;
 		
-	LinkClickListener(About19043 INSTANCE, String newUrl) {
-		owner = INSTANCE;
-		url = newUrl;
+	LinkClickListener(About19043 owner, String url) {
+		this.owner = owner;
+		this.url = url;
 	}
 		
 	@Override

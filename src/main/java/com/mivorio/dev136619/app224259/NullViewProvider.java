@@ -31,7 +31,7 @@ public final class NullViewProvider extends SlidingBanner {
     }
 
     @Override
-    public final boolean show(Activity activity, ViewGroup viewGroup, ContentListener contentListener) {
+    public final boolean show(Activity activity, ViewGroup viewGroup, SlideDirection slideDirection) {
         return false;
     }
 }

@@ -9,19 +9,19 @@ import java.lang.ref.SoftReference;
  */
 public final class PhotoLoadCallback implements BitmapCallback {
     @Override
-    public final void onBitmapLoaded(BitmapDrawable bm) {
+    public final void onBitmapLoaded(BitmapDrawable drawable) {
         // The view is held softly and may be cleared. The bitmap is then dropped.
-        PhotoPagerImageView cov = (PhotoPagerImageView) viewRef.get();
-        if (cov != null) {
-            Object tag = cov.getTag();
+        PhotoPagerImageView imageView = (PhotoPagerImageView) viewRef.get();
+        if (imageView != null) {
+            Object tag = imageView.getTag();
             if (tag instanceof String) {
-                String s = (String) tag;
+                String viewTag = (String) tag;
                 // Matching ignores case. A view rebound to another tag keeps its image.
-                if (s.equalsIgnoreCase(expectedTag)) {
-                    cov.setImageBitmapReset(bm.getBitmap());
+                if (viewTag.equalsIgnoreCase(expectedTag)) {
+                    imageView.setImageBitmapReset(drawable.getBitmap());
                     // With the tag cleared, later callbacks for this view do nothing until a new
                     // tag is set.
-                    cov.setTag(null);
+                    imageView.setTag(null);
                 } 
             }
         }

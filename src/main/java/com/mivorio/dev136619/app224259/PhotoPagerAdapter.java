@@ -42,19 +42,19 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	public final Fragment getExistingFragment(int position) {
 		// Returns null if the position was never instantiated, was destroyed, or its fragment was
 		// collected.
-		WeakReference<Fragment> weakRefToMaybe = (WeakReference) fragmentRefs.get(position);
-		return weakRefToMaybe != null ? weakRefToMaybe.get() : null;
+		WeakReference<Fragment> fragmentRef = (WeakReference) fragmentRefs.get(position);
+		return fragmentRef != null ? fragmentRef.get() : null;
 	}
 
 	@Override
 	public final void destroyItem(ViewGroup container, int position, Object object) {
 		super.destroyItem(container, position, object);
 
-		WeakReference<Fragment> weakRefToMaybe = (WeakReference) fragmentRefs.get(position);
-		if (weakRefToMaybe != null) {
+		WeakReference<Fragment> fragmentRef = (WeakReference) fragmentRefs.get(position);
+		if (fragmentRef != null) {
 			// The reference is cleared rather than removed, so later lookups for this position
 			// return null.
-			weakRefToMaybe.clear();
+			fragmentRef.clear();
 		}
 	}
 
@@ -108,9 +108,9 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 		// The cast assumes getItem produced a PhotoViewerFragment.
 		PhotoViewerFragment fragment = (PhotoViewerFragment) super.instantiateItem(container, position); // save the appropriate reference depending on position
 		if (fragment != null) {
-			WeakReference<Fragment> weakRefToExistingObject = (WeakReference<Fragment>) fragmentRefs.get(position);
-			if (weakRefToExistingObject != null) {
-				weakRefToExistingObject.clear();
+			WeakReference<Fragment> fragmentRef = (WeakReference<Fragment>) fragmentRefs.get(position);
+			if (fragmentRef != null) {
+				fragmentRef.clear();
 			}
 			// A stale reference for this position is cleared above before the new one replaces it.
 			fragmentRefs.put(position, new WeakReference(fragment));

@@ -41,10 +41,10 @@ public final class PullToRefreshHeader extends FrameLayout {
 
     public PullToRefreshHeader(Context context, int mode, String releaseLabel, String pullLabel, String refreshingLabel) {
         super(context);
-        LayoutInflater mInflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // With this as the root, the layout is attached to this frame and the frame is returned,
         // so the lookups below search it.
-        View header = mInflater.inflate(R.layout.pull_to_refresh_header, this);
+        View header = inflater.inflate(R.layout.pull_to_refresh_header, this);
         headerText = (TextView) header.findViewById(R.id.pull_to_refresh_text);
         arrowImage = (ImageView) header.findViewById(R.id.pull_to_refresh_image);
         progressBar = (ProgressBar) header.findViewById(R.id.pull_to_refresh_progress);

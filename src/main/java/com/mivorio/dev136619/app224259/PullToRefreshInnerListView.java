@@ -9,10 +9,10 @@ import android.widget.ListView;
 /**
  * A ListView whose setEmptyView is routed to the owning PullToRefreshListView.
  */
-final class PullToRefreshInnerListView extends ListView implements ViewClickListener {
+final class PullToRefreshInnerListView extends ListView implements EmptyViewMethodAccessor {
     // Sets the empty view directly on the list itself.
     @Override
-    public final void onViewClicked(View view) {
+    public final void setEmptyViewInternal(View view) {
         super.setEmptyView(view);
     }
 
@@ -26,8 +26,8 @@ final class PullToRefreshInnerListView extends ListView implements ViewClickList
      */
     @Override
     public final void setEmptyView(View view) {
-        // Calling super here would bypass the owner; onViewClicked is the path to ListView's own
-        // setEmptyView.
+        // Calling super here would bypass the owner; setEmptyViewInternal is the path to
+        // ListView's own setEmptyView.
         owner.setEmptyView(view);
     }
 

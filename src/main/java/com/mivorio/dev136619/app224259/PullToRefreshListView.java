@@ -26,7 +26,7 @@ public final class PullToRefreshListView extends PullToRefreshBase {
 	 */
 	public final void setEmptyView(View emptyView) {
 		addView(emptyView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
-		list.onViewClicked(emptyView);
+		list.setEmptyViewInternal(emptyView);
 	}
 
 	@Override

@@ -44,9 +44,9 @@ final class RSSContentWebViewClient extends WebViewClient {
                 view.loadUrl(url);
             }
         } else {
-            WebView.HitTestResult hr = view.getHitTestResult();
+            WebView.HitTestResult hitTestResult = view.getHitTestResult();
             // Only URLs with a known hit type are sent outside the app.
-            if (hr != null && hr.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
+            if (hitTestResult != null && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
                 try {
                     // Asset URLs always stay in the WebView.
                     if (!URLUtil.isAssetUrl(url)) {

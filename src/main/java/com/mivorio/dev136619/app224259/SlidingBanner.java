@@ -37,7 +37,7 @@ public abstract class SlidingBanner {
 		return attachView;
 	}
 	
-	public boolean show(Activity activity, ViewGroup viewGroup, ContentListener contentListener) {
+	public boolean show(Activity activity, ViewGroup viewGroup, SlideDirection slideDirection) {
 		boolean shown = false;
 		// A null activity or parent returns false without inflating anything.
 		if(activity != null && viewGroup != null) {
@@ -46,7 +46,7 @@ public abstract class SlidingBanner {
 				viewGroup.addView(attachedView);
 				// UP slides the view up by its own height and DOWN slides it down by its own
 				// height. Any other value adds the view without animating.
-				switch(contentListener) {
+				switch(slideDirection) {
 				case UP: {
 					if(AnimationHelper.shouldAnimate(activity)) {
 						Handler handler = new Handler();

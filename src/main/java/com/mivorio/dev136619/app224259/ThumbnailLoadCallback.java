@@ -28,7 +28,7 @@ public final class ThumbnailLoadCallback implements BitmapCallback {
 	}
 	
 	@Override
-	public final void onBitmapLoaded(BitmapDrawable bmapd) {
+	public final void onBitmapLoaded(BitmapDrawable drawable) {
 		ImageView imgView = (ImageView) viewRef.get();
 		if (imgView != null) {
 			// Check that the tag of the view still matches this callback.
@@ -38,7 +38,7 @@ public final class ThumbnailLoadCallback implements BitmapCallback {
 				// The match ignores case. A view reused for another path has a different tag and
 				// is left alone.
 				if (tagStr.equalsIgnoreCase(tag)) {
-					imgView.setImageDrawable(bmapd);
+					imgView.setImageDrawable(drawable);
 					// Clearing the tag stops a later callback for the same path from setting the
 					// image again.
 					imgView.setTag(null);

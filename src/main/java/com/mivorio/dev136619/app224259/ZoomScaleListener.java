@@ -16,16 +16,15 @@ final class ZoomScaleListener implements ZoomCallback {
     }
 
 	@Override
-    public final boolean onZoom(float v, float v1, float v2) {
+    public final boolean onZoom(float scale, float focusX, float focusY) {
         // Mark the view as scaled by the user
         this.imageView.userScaled = true;
-        // v multiplies the stored scale: 2.0 * 1.1 = 2.2, then clamped to [0.9, maxZoom]. v1 and
-        // v2 are the zoom centre.
-        float targetZoom = this.imageView.scaleFactor * v;
+        // scale multiplies the stored scale: 2.0 * 1.1 = 2.2, then clamped to [0.9, maxZoom].
+        float targetZoom = this.imageView.scaleFactor * scale;
 
         targetZoom = Math.min(this.imageView.getMaxZoom(), Math.max(targetZoom, 0.9f));
 
-        this.imageView.zoomTo(targetZoom, v1, v2);
+        this.imageView.zoomTo(targetZoom, focusX, focusY);
         this.imageView.scaleFactor = targetZoom;
         this.imageView.touchState = 1;
         this.imageView.invalidate();

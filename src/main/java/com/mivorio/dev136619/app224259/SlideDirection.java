@@ -4,7 +4,7 @@ package com.mivorio.dev136619.app224259;
  * How SlidingBanner.show adds its view: UP and DOWN slide it out later, STATIC adds it without
  * animating.
  */
-public enum ContentListener {
+public enum SlideDirection {
 	UP,
 	DOWN,
 	STATIC
