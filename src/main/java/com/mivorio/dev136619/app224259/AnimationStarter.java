@@ -28,4 +28,4 @@ final class AnimationStarter implements Runnable {
 			}
 		}
 	}
-};
+}

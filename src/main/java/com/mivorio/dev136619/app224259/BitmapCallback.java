@@ -5,6 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 /**
  * Receives the decoded bitmap as a drawable, posted through the loader's Handler.
  */
-public abstract interface BitmapCallback {
-	public abstract void onBitmapLoaded(BitmapDrawable bd);
+public interface BitmapCallback {
+	public void onBitmapLoaded(BitmapDrawable drawable);
 }

@@ -22,4 +22,4 @@ final class BitmapDrawableDelivery implements Runnable {
 			request.callback.onBitmapLoaded(drawable);
 		}
 	}
-};
+}

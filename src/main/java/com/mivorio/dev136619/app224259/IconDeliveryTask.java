@@ -20,4 +20,4 @@ final class IconDeliveryTask implements Runnable {
 			request.target.onDrawableLoaded(drawable);
 		}
 	}
-};
+}
