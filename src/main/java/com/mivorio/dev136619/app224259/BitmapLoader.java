@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public class BitmapLoader {
-	static final String TAG = BitmapLoader.class.getName();
 	final Handler mainHandler;
 	private final BitmapDecodeTask loaderTask;
 	final BitmapCache cache;
